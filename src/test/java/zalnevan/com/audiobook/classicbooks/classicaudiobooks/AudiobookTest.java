@@ -1,12 +1,14 @@
 package zalnevan.com.audiobook.classicbooks.classicaudiobooks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 import zalnevan.com.audiobook.classicbooks.R;
@@ -34,6 +34,10 @@ public class AudiobookTest {
         return ((TextView) row.findViewById(R.id.lib_classic_item_title)).getText().toString();
     }
 
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void listShowsBooksInDatabaseOrderAndHidesProgress() {
         MainActivity activity = loadedList();
@@ -42,5 +46,56 @@ public class AudiobookTest {
         assertEquals("1. Pride and Prejudice.\nBy :Jane Austen", rowText(list, 0));
         assertEquals("2. Moby Dick.\nBy :Herman Melville", rowText(list, 1));
         assertEquals(View.GONE, activity.findViewById(R.id.lib_classic_progressBar4).getVisibility());
+    }
+
+    @Test
+    public void rowTapOpensThatBookByItsBookId() {
+        MainActivity activity = loadedList();
+        ListView list = activity.findViewById(R.id.lib_classic_listbook);
+        list.performItemClick(null, 2, 2);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Book_View.class.getName(), started.getComponent().getClassName());
+        assertEquals("120", started.getStringExtra(MainActivity.ID_TRUYEN));
+
+        Book_View book = Robolectric.buildActivity(Book_View.class, started).setup().get();
+        assertEquals("Treasure Island", text(book, R.id.lib_classic_book_name));
+        assertEquals("Robert Louis Stevenson", text(book, R.id.lib_classic_book_author));
+        assertEquals("1883", text(book, R.id.lib_classic_book_year));
+        assertEquals("Adventure", text(book, R.id.lib_classic_book_genre));
+        assertEquals("Jim Hawkins sails in search of buried gold.", text(book, R.id.lib_classic_book_desc));
+    }
+
+    @Test
+    public void likedMenuListsOnlyLikedBooks() {
+        MainActivity activity = loadedList();
+        Menu menu = new PopupMenu(activity, null).getMenu();
+        activity.onCreateOptionsMenu(menu);
+        menu.performIdentifierAction(R.id.liked_book, 0);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Story_Detail.class.getName(), started.getComponent().getClassName());
+        assertEquals("thich", started.getStringExtra("menu_type"));
+
+        Story_Detail liked = Robolectric.buildActivity(Story_Detail.class, started).setup().get();
+        ListView list = liked.findViewById(R.id.lib_classic_story_list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Pride and Prejudice\nBy :Jane Austen", rowText(list, 0));
+        assertEquals("Treasure Island\nBy :Robert Louis Stevenson", rowText(list, 1));
+    }
+
+    @Test
+    public void buttonPressOpensStoriesOrHelloJniOrNothing() {
+        MainActivity activity = loadedList();
+        activity.button_press(1);
+        Intent stories = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Story_Detail.class.getName(), stories.getComponent().getClassName());
+        assertFalse(stories.hasExtra("menu_type"));
+        Story_Detail all = Robolectric.buildActivity(Story_Detail.class, stories).setup().get();
+        assertEquals(5, ((ListView) all.findViewById(R.id.lib_classic_story_list)).getAdapter().getCount());
+
+        activity.button_press(2);
+        assertEquals(HelloJni.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.button_press(3);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
