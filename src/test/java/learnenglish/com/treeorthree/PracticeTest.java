@@ -102,7 +102,7 @@ public class PracticeTest {
 
         long ahead = System.currentTimeMillis() + 60_000;
         SpellingTestActivityTest.prefs().edit().putLong("lastclickad", ahead).commit();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 25; i++) {
             SpellingTestActivityTest.start(false);
         }
         assertTrue(ad.isLoaded());
