@@ -92,7 +92,7 @@ public class PracticeTest {
     }
 
     @Test
-    public void sharedInterstitialLoadsOnceAndWaitsForLastClickAd() {
+    public void sharedInterstitialLoadsAndShowsOnlyWhenNotProAndPastLastClickAd() {
         App app = (App) RuntimeEnvironment.getApplication();
         InterstitialAd ad = app.getInterstitial();
         assertFalse(ad.isLoaded());
@@ -108,6 +108,15 @@ public class PracticeTest {
         assertTrue(ad.isLoaded());
 
         SpellingTestActivityTest.prefs().edit().putLong("lastclickad", 0).commit();
+        AppConfig.isPro = true;
+        try {
+            for (int i = 0; i < 25; i++) {
+                practice(1L, 0);
+            }
+        } finally {
+            AppConfig.isPro = false;
+        }
+        assertTrue(ad.isLoaded());
         for (int i = 0; i < 100 && ad.isLoaded(); i++) {
             practice(1L, 0);
         }
