@@ -149,7 +149,8 @@ public class SpeakingPageTest {
         File file = fileOf(newest);
         assertTrue(file.exists());
 
-        list().getAdapter().getView(0, null, list()).findViewById(R.id.imgDelete).performClick();
+        idle();
+        list().getChildAt(0).findViewById(R.id.imgDelete).performClick();
 
         assertFalse(file.exists());
         assertEquals(1, saved().size());
