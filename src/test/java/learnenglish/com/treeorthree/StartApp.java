@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.File;
@@ -43,8 +44,14 @@ public class StartApp {
             Intent intent = new Intent(launcher).setClassName(app, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
             View decor = activity.getWindow().getDecorView();
+            // A screen that loads in the background shows a progress bar until its content is in.
+            long deadline = System.currentTimeMillis() + 5000;
+            shadowOf(Looper.getMainLooper()).idle();
+            while (showsProgress(decor) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             File png = new File(dir, name + ".png");
             System.out.println("== " + activity.getTitle() + " (" + name + ", " + png + ")");
             print(decor);
@@ -54,6 +61,18 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    private static boolean showsProgress(View view) {
+        if (!view.isShown())
+            return false;
+        if (view instanceof ProgressBar)
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (showsProgress(((ViewGroup) view).getChildAt(i)))
+                    return true;
+        return false;
     }
 
     private static void print(View view) {

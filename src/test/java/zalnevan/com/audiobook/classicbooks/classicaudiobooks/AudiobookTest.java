@@ -23,9 +23,16 @@ import zalnevan.com.audiobook.classicbooks.R;
 @RunWith(RobolectricTestRunner.class)
 public class AudiobookTest {
 
-    private MainActivity loadedList() {
+    /** Waits (a few seconds at most) for the background load: the progress bar goes once the rows are in. */
+    private MainActivity loadedList() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View progress = activity.findViewById(R.id.lib_classic_progressBar4);
+        long deadline = System.currentTimeMillis() + 5000;
         ShadowLooper.idleMainLooper();
+        while (progress.getVisibility() != View.GONE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         return activity;
     }
 
@@ -39,7 +46,7 @@ public class AudiobookTest {
     }
 
     @Test
-    public void listShowsBooksInDatabaseOrderAndHidesProgress() {
+    public void listShowsBooksInDatabaseOrderAndHidesProgress() throws Exception {
         MainActivity activity = loadedList();
         ListView list = activity.findViewById(R.id.lib_classic_listbook);
         assertEquals(5, list.getAdapter().getCount());
@@ -49,7 +56,7 @@ public class AudiobookTest {
     }
 
     @Test
-    public void rowTapOpensThatBookByItsBookId() {
+    public void rowTapOpensThatBookByItsBookId() throws Exception {
         MainActivity activity = loadedList();
         ListView list = activity.findViewById(R.id.lib_classic_listbook);
         list.performItemClick(null, 2, 2);
@@ -66,7 +73,7 @@ public class AudiobookTest {
     }
 
     @Test
-    public void likedMenuListsOnlyLikedBooks() {
+    public void likedMenuListsOnlyLikedBooks() throws Exception {
         MainActivity activity = loadedList();
         Menu menu = new PopupMenu(activity, null).getMenu();
         activity.onCreateOptionsMenu(menu);
@@ -83,7 +90,7 @@ public class AudiobookTest {
     }
 
     @Test
-    public void buttonPressOpensStoriesOrHelloJniOrNothing() {
+    public void buttonPressOpensStoriesOrHelloJniOrNothing() throws Exception {
         MainActivity activity = loadedList();
         activity.button_press(1);
         Intent stories = shadowOf(activity).getNextStartedActivity();
