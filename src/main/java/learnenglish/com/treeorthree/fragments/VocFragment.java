@@ -23,7 +23,6 @@ import butterknife.Unbinder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -37,6 +36,7 @@ import learnenglish.com.treeorthree.entities.VocabularyDao;
 import learnenglish.com.treeorthree.helper.TrungstormsixHelper;
 import learnenglish.com.treeorthree.views.SpeakingTestDeleteListener;
 import learnenglish.com.treeorthree.views.SpeakingTestItemView;
+import zalnevan.com.audiobook.classicbooks.Model.DatabaseHandler_Mix;
 
 /**
  * The page of one word: the word and its pronunciation, its sound, its favorite mark and the stars
@@ -217,14 +217,8 @@ public class VocFragment extends Fragment {
         String fileName = voc.getId() + "_" + System.currentTimeMillis() + ".amr";
         if (data.getData() != null) {
             try {
-                InputStream in = getActivity().getContentResolver().openInputStream(data.getData());
-                FileOutputStream out = new FileOutputStream(TrungstormsixHelper.getFileDir(getActivity()) + "/" + fileName);
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                out.close();
-                in.close();
+                DatabaseHandler_Mix.copy(getActivity().getContentResolver().openInputStream(data.getData()),
+                        new File(TrungstormsixHelper.getFileDir(getActivity()) + "/" + fileName));
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

@@ -43,18 +43,25 @@ public class DatabaseHandler_Mix extends SQLiteOpenHelper
         if (!file.exists())
         {
             file.getParentFile().mkdirs();
-            InputStream in = context.getAssets().open(name);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = in.read(buffer)) > 0)
-            {
-                out.write(buffer, 0, length);
-            }
-            out.close();
-            in.close();
+            copy(context.getAssets().open(name), file);
         }
         return file;
+    }
+
+    /**
+     * Copies the stream into that file and closes both.
+     */
+    public static void copy(InputStream in, File file) throws IOException
+    {
+        OutputStream out = new FileOutputStream(file);
+        byte[] buffer = new byte[8192];
+        int length;
+        while ((length = in.read(buffer)) > 0)
+        {
+            out.write(buffer, 0, length);
+        }
+        out.close();
+        in.close();
     }
 
     public void openDataBase()
