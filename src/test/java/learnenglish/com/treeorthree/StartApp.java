@@ -1,5 +1,6 @@
 package learnenglish.com.treeorthree;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,6 +53,7 @@ public class StartApp {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            assertFalse(name + " still loading after 5 s", showsProgress(decor));
             File png = new File(dir, name + ".png");
             System.out.println("== " + activity.getTitle() + " (" + name + ", " + png + ")");
             print(decor);

@@ -33,6 +33,7 @@ public class AudiobookTest {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
+        assertEquals("book list still loading after 5 s", View.GONE, progress.getVisibility());
         return activity;
     }
 
