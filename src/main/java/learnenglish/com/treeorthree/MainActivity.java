@@ -37,9 +37,7 @@ public class MainActivity extends AppCompatActivity {
         lv.setAdapter(new ArrayAdapter<Category>(this, 0, cats) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                // LessonItemView leaves the icon alone for id 0, so the favorites row always gets
-                // a fresh view showing the layout's favorite icon.
-                LessonItemView row = convertView == null || position == 0
+                LessonItemView row = convertView == null
                         ? new LessonItemView(getContext()) : (LessonItemView) convertView;
                 row.setCat(getItem(position));
                 return row;

@@ -231,6 +231,7 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
             AssetFileDescriptor afd = getAssets().openFd(fileName);
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -311,6 +312,7 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
             return;
 
         imgPlay.setImageResource(R.drawable.ic_sound_active);
+        player = null;
         try {
             // File name is the English text followed by the id, e.g. "apple12.mp3" for "apple"
             // with id 12.
@@ -318,9 +320,13 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
             if (!file_mp3.exists()){
 
                 FileOutputStream fileOutputStream=new FileOutputStream(file_mp3);
-                fileOutputStream.write(voc.getMp3());
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(voc.getMp3());
+                } finally {
+                    fileOutputStream.close();
+                }
                 FileInputStream fileInputStream=new FileInputStream(file_mp3);
+                fileInputStream.close();
             }
             player = new MediaPlayer();
 
@@ -330,12 +336,18 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     imgPlay.setImageResource(R.drawable.ic_sound);
-                    player.release();
+                    mp.release();
                 }
             });
         } catch (IOException ex) {
             ex.toString();
             ex.printStackTrace();
+            // A player that could not be prepared is released and not started.
+            if (player != null) {
+                player.release();
+                player = null;
+            }
+            imgPlay.setImageResource(R.drawable.ic_sound);
         }
         if(player != null) {
             player.start();

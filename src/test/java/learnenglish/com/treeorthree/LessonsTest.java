@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import learnenglish.com.treeorthree.helper.TrungstormsixHelper;
+
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
 
@@ -93,6 +95,15 @@ public class LessonsTest {
         }
         // The lessons list still shows the whole title that the header shortened.
         assertEquals("Fruits/Trái cây", text(lessonList, 1, R.id.catTitle));
+    }
+
+    @Test
+    public void wordRowPlaysEachTapToItsEndAndDropsAnUnreadableSound() {
+        VocListActivity activity =
+                Robolectric.buildActivity(VocListActivity.class, new Intent().putExtra("catId", 1L)).setup().get();
+        ListView lv = activity.findViewById(R.id.lvVocs);
+        SpellingTestActivityTest.assertPlaysEachTapAndDropsAnUnreadableSound(
+                lv.getChildAt(1).findViewById(R.id.imgPlay), TrungstormsixHelper.getFileDir(activity) + "/apple1.mp3");
     }
 
     @Test

@@ -160,6 +160,14 @@ public class SpeakingPageTest {
     }
 
     @Test
+    public void recordingPlaysEachTapToItsEndAndDropsAnUnreadableOne() throws Exception {
+        speak(R.id.btnSpeak, Activity.RESULT_OK, "apple");
+        idle();
+        SpellingTestActivityTest.assertPlaysEachTapAndDropsAnUnreadableSound(list().getChildAt(0).findViewById(R.id.imgPlay),
+                TrungstormsixHelper.getFileDir(activity) + "/" + saved().get(0).getFile_name());
+    }
+
+    @Test
     public void noRecognizerShowsToast() {
         shadowOf(activity.getApplication()).checkActivities(true);
         page.findViewById(R.id.btnSpeak).performClick();

@@ -13,7 +13,13 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import learnenglish.com.treeorthree.helper.TrungstormsixHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpellingTestActivityTest {
@@ -77,6 +87,38 @@ public class SpellingTestActivityTest {
     static void click(TestActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps play twice, half way through a one-second sound: each player is released at its own end.
+     * Then the sound at path can't be read: its player is released unstarted and the icon is idle.
+     */
+    static void assertPlaysEachTapAndDropsAnUnreadableSound(ImageView play, String path) {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        play.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        play.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("unreadable"));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        play.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(2).getState());
+        assertEquals(R.drawable.ic_sound, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void wordSoundPlaysEachTapToItsEndAndDropsAnUnreadableOne() {
+        TestActivity activity = start(true);
+        assertPlaysEachTapAndDropsAnUnreadableSound(activity.findViewById(R.id.imgPlayAudio),
+                TrungstormsixHelper.getFileDir(activity) + "/" + activity.voc.getEnglish() + activity.voc.getId() + ".mp3");
     }
 
     @Test

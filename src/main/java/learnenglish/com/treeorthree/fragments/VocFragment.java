@@ -146,12 +146,16 @@ public class VocFragment extends Fragment {
     public void playAudio(final ImageView imgPlay) {
         imgPlay.setImageResource(R.drawable.ic_sound_active);
         String path = TrungstormsixHelper.getFileDir(getActivity()) + "/" + voc.getEnglish() + voc.getId() + ".mp3";
+        player = null;
         try {
             File file_mp3 = new File(path);
             if (!file_mp3.exists()) {
                 FileOutputStream fileOutputStream = new FileOutputStream(file_mp3);
-                fileOutputStream.write(voc.getMp3());
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(voc.getMp3());
+                } finally {
+                    fileOutputStream.close();
+                }
             }
             player = new MediaPlayer();
             player.setDataSource(path);
@@ -166,6 +170,8 @@ public class VocFragment extends Fragment {
             player.start();
         } catch (IOException ex) {
             ex.printStackTrace();
+            if (player != null) player.release();
+            imgPlay.setImageResource(R.drawable.ic_sound);
         }
     }
 

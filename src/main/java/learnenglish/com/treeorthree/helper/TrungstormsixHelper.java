@@ -450,10 +450,10 @@ public class TrungstormsixHelper {
                         stringBuilder.append(receiveString);
                     }
 
-                    inputStream.close();
                     ret = stringBuilder.toString();
                 }
             }
+            inputStream.close();
         } catch (FileNotFoundException e) {
             Log.e("login activity", "File not found: " + e.toString());
         } catch (IOException e) {

@@ -40,11 +40,11 @@ public class LessonItemView extends RelativeLayout {
         textLabel.setText(Html.fromHtml(cat.getTitle_english()));
         View firstBar = findViewById(R.id.firstBar);
         TextView catDesc = findViewById(R.id.catDesc);
-        // For id 0 the bar and description are hidden, and the method returns before the image is
-        // set, so the icon keeps whatever it showed before.
+        // For id 0 the bar and description are hidden and the favorite icon is shown.
         if (cat.getId() == 0) {
             firstBar.setVisibility(View.GONE);
             catDesc.setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.catImg)).setImageResource(R.drawable.ic_action_favorite);
             return;
         } else {
             // These are set back explicitly because an earlier id-0 call on this same view may

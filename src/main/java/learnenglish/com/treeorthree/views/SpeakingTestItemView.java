@@ -136,6 +136,10 @@ public class SpeakingTestItemView extends RelativeLayout {
         } catch (IOException e ) {
             e.toString();
             e.printStackTrace();
+            // A player that could not be prepared is released and not started.
+            player.release();
+            player = null;
+            imgPlay.setImageResource(R.drawable.ic_sound);
         }
         if (player != null) {
             player.start();
@@ -144,7 +148,7 @@ public class SpeakingTestItemView extends RelativeLayout {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     imgPlay.setImageResource(R.drawable.ic_sound);
-                    player.release();
+                    mediaPlayer.release();
                 }
             });
         }

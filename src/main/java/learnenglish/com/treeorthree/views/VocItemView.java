@@ -105,6 +105,7 @@ public class VocItemView extends RelativeLayout {
             return;
         final ImageView imgPlay = (ImageView) event;
         imgPlay.setImageResource(R.drawable.ic_sound_active);
+        player = null;
         try {
             // The file name is the English text followed by the id, such as "apple12.mp3", so
             // later plays of the same word reuse this file.
@@ -113,9 +114,12 @@ public class VocItemView extends RelativeLayout {
             if (!file.exists()) {
                  /*Create a new file*/
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(voc.getMp3());
-                fos.close();
-                new FileInputStream(file);
+                try {
+                    fos.write(voc.getMp3());
+                } finally {
+                    fos.close();
+                }
+                new FileInputStream(file).close();
             }
 
         player = new MediaPlayer();
@@ -127,6 +131,12 @@ public class VocItemView extends RelativeLayout {
         } catch (IOException e) {
             e.toString();
             e.printStackTrace();
+            // A player that could not be prepared is released and not started.
+            if (player != null) {
+                player.release();
+                player = null;
+            }
+            imgPlay.setImageResource(R.drawable.ic_sound);
         }
         if (player != null) {
             player.start();
@@ -134,7 +144,7 @@ public class VocItemView extends RelativeLayout {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     imgPlay.setImageResource(R.drawable.ic_sound);
-                    player.release();
+                    mediaPlayer.release();
                 }
             });
         }
