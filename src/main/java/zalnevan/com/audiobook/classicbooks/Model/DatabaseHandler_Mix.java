@@ -43,7 +43,16 @@ public class DatabaseHandler_Mix extends SQLiteOpenHelper
         if (!file.exists())
         {
             file.getParentFile().mkdirs();
-            copy(context.getAssets().open(name), file);
+            try
+            {
+                copy(context.getAssets().open(name), file);
+            }
+            catch (IOException e)
+            {
+                // A partial copy would pass for the database on the next start.
+                file.delete();
+                throw e;
+            }
         }
         return file;
     }
@@ -54,14 +63,20 @@ public class DatabaseHandler_Mix extends SQLiteOpenHelper
     public static void copy(InputStream in, File file) throws IOException
     {
         OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        int length;
-        while ((length = in.read(buffer)) > 0)
+        try
         {
-            out.write(buffer, 0, length);
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) > 0)
+            {
+                out.write(buffer, 0, length);
+            }
         }
-        out.close();
-        in.close();
+        finally
+        {
+            out.close();
+            in.close();
+        }
     }
 
     public void openDataBase()

@@ -3,6 +3,7 @@ package zalnevan.com.audiobook.classicbooks.classicaudiobooks;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import zalnevan.com.audiobook.classicbooks.Model.Books;
 import zalnevan.com.audiobook.classicbooks.Model.DatabaseHandler_Mix;
@@ -29,6 +30,7 @@ public class Book_View extends AppCompatActivity
         }
         catch (Exception e)
         {
+            Toast.makeText(this, R.string.lib_classic_db_error, Toast.LENGTH_LONG).show();
             book = null;
         }
         db.close();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import zalnevan.com.audiobook.classicbooks.Model.Books;
 import zalnevan.com.audiobook.classicbooks.Model.DatabaseHandler_Mix;
@@ -123,8 +124,7 @@ public class MainActivity extends AppCompatActivity
     {
         ArrayList<ListViewItems> list = new ArrayList<>();
         DatabaseHandler_Mix db = new DatabaseHandler_Mix(getApplicationContext());
-        // Exceptions from creating or opening the database are discarded, and the query below runs
-        // either way.
+        // When the database cannot be created or opened, the user is told and the list stays empty.
         try
         {
             db.createDataBase();
@@ -132,6 +132,17 @@ public class MainActivity extends AppCompatActivity
         }
         catch (Exception e)
         {
+            e.printStackTrace();
+            runOnUiThread(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    Toast.makeText(getApplicationContext(), R.string.lib_classic_db_error, Toast.LENGTH_LONG).show();
+                }
+            });
+            db.close();
+            return list;
         }
         ArrayList<Books> listBook = new ArrayList<>();
         listBook = db.get_book_list_all();

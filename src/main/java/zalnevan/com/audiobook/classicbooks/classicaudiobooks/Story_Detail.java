@@ -3,6 +3,7 @@ package zalnevan.com.audiobook.classicbooks.classicaudiobooks;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,7 @@ public class Story_Detail extends AppCompatActivity
         }
         catch (Exception e)
         {
+            Toast.makeText(this, R.string.lib_classic_db_error, Toast.LENGTH_LONG).show();
         }
         db.close();
         ArrayList<ListViewItems> items = new ArrayList<>();

@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import zalnevan.com.audiobook.classicbooks.R;
 
@@ -54,6 +56,14 @@ public class AudiobookTest {
         assertEquals("1. Pride and Prejudice.\nBy :Jane Austen", rowText(list, 0));
         assertEquals("2. Moby Dick.\nBy :Herman Melville", rowText(list, 1));
         assertEquals(View.GONE, activity.findViewById(R.id.lib_classic_progressBar4).getVisibility());
+    }
+
+    @Test
+    public void unopenableDatabaseLeavesTheListEmptyAndSaysSo() throws Exception {
+        RuntimeEnvironment.getApplication().getDatabasePath("books.db").mkdirs();
+        MainActivity activity = loadedList();
+        assertEquals(0, ((ListView) activity.findViewById(R.id.lib_classic_listbook)).getAdapter().getCount());
+        assertEquals(activity.getString(R.string.lib_classic_db_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
