@@ -232,7 +232,12 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
-            player.prepare();
+            try {
+                player.prepare();
+            } catch (IOException e) {
+                player.release();
+                throw e;
+            }
             player.start();
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
