@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -150,12 +150,7 @@ public class VocFragment extends Fragment {
         try {
             File file_mp3 = new File(path);
             if (!file_mp3.exists()) {
-                FileOutputStream fileOutputStream = new FileOutputStream(file_mp3);
-                try {
-                    fileOutputStream.write(voc.getMp3());
-                } finally {
-                    fileOutputStream.close();
-                }
+                DatabaseHandler_Mix.copy(new ByteArrayInputStream(voc.getMp3()), file_mp3);
             }
             player = new MediaPlayer();
             player.setDataSource(path);
