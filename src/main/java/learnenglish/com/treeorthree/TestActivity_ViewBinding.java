@@ -20,11 +20,11 @@ import org.apmem.tools.layouts.FlowLayout;
 public class TestActivity_ViewBinding implements Unbinder {
   private TestActivity target;
 
-  private View view2131296545;
+  private View nextView;
 
-  private View view2131296457;
+  private View playAudioView;
 
-  private View view2131296598;
+  private View resetView;
 
   @UiThread
   public TestActivity_ViewBinding(TestActivity target) {
@@ -45,7 +45,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     target.testContainer = Utils.findRequiredViewAsType(source, R.id.container_test, "field 'testContainer'", FlowLayout.class);
     view = Utils.findRequiredView(source, R.id.next, "field 'btnNext' and method 'nextVoc'");
     target.btnNext = Utils.castView(view, R.id.next, "field 'btnNext'", Button.class);
-    view2131296545 = view;
+    nextView = view;
     // The debouncing listener ignores rapid repeat clicks, so one tap advances only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgPlayAudio, "field 'imgPlayAudio' and method 'playAudio'");
     target.imgPlayAudio = Utils.castView(view, R.id.imgPlayAudio, "field 'imgPlayAudio'", ImageView.class);
-    view2131296457 = view;
+    playAudioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class TestActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.reset, "method 'resetVoc'");
-    view2131296598 = view;
+    resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class TestActivity_ViewBinding implements Unbinder {
     target.imgPlayAudio = null;
 
     // Listeners are removed so the views stop referencing the activity.
-    view2131296545.setOnClickListener(null);
-    view2131296545 = null;
-    view2131296457.setOnClickListener(null);
-    view2131296457 = null;
-    view2131296598.setOnClickListener(null);
-    view2131296598 = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
+    playAudioView.setOnClickListener(null);
+    playAudioView = null;
+    resetView.setOnClickListener(null);
+    resetView = null;
   }
 }

@@ -16,9 +16,9 @@ import butterknife.internal.Utils;
 public class VocPracticeActivity_ViewBinding implements Unbinder {
   private VocPracticeActivity target;
 
-  private View view2131296545;
+  private View nextView;
 
-  private View view2131296566;
+  private View prevView;
 
   @UiThread
   public VocPracticeActivity_ViewBinding(VocPracticeActivity target) {
@@ -33,7 +33,7 @@ public class VocPracticeActivity_ViewBinding implements Unbinder {
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
     // The clicked view is passed on to NextVoc and prevVoc as their parameter.
     view = Utils.findRequiredView(source, R.id.next, "method 'NextVoc'");
-    view2131296545 = view;
+    nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class VocPracticeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.prev, "method 'prevVoc'");
-    view2131296566 = view;
+    prevView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class VocPracticeActivity_ViewBinding implements Unbinder {
     target.tvCount = null;
 
     // Listeners are removed so the buttons stop referencing the activity.
-    view2131296545.setOnClickListener(null);
-    view2131296545 = null;
-    view2131296566.setOnClickListener(null);
-    view2131296566 = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
+    prevView.setOnClickListener(null);
+    prevView = null;
   }
 }
