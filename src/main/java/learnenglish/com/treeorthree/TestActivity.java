@@ -25,7 +25,6 @@ import com.ocoder.dictionarylibrary.DictionaryDialogGlobe;
 import com.ocoder.dictionarylibrary.TranslateWordListenner;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -294,8 +293,7 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
             input.setCharAt(n, input.charAt(i));
             input.setCharAt(i, temp);
         }
-        String result = input.toString();
-        return result;
+        return input.toString();
     }
     /**
      * Created on the first lookup and reused for later words.
@@ -330,8 +328,6 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
                 } finally {
                     fileOutputStream.close();
                 }
-                FileInputStream fileInputStream=new FileInputStream(file_mp3);
-                fileInputStream.close();
             }
             player = new MediaPlayer();
 
@@ -345,7 +341,6 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
                 }
             });
         } catch (IOException ex) {
-            ex.toString();
             ex.printStackTrace();
             // A player that could not be prepared is released and not started.
             if (player != null) {

@@ -164,8 +164,6 @@ public class VocPracticeActivity extends AppCompatActivity implements VocFragmen
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 

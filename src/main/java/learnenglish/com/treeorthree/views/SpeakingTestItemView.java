@@ -134,7 +134,6 @@ public class SpeakingTestItemView extends RelativeLayout {
 
 
         } catch (IOException e ) {
-            e.toString();
             e.printStackTrace();
             // A player that could not be prepared is released and not started.
             player.release();

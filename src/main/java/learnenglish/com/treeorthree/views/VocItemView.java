@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
@@ -119,7 +118,6 @@ public class VocItemView extends RelativeLayout {
                 } finally {
                     fos.close();
                 }
-                new FileInputStream(file).close();
             }
 
         player = new MediaPlayer();
@@ -129,7 +127,6 @@ public class VocItemView extends RelativeLayout {
                     TrungstormsixHelper.getFileDir(mContext) + "/" + voc.getEnglish() + voc.getId() + ".mp3");
             player.prepare();
         } catch (IOException e) {
-            e.toString();
             e.printStackTrace();
             // A player that could not be prepared is released and not started.
             if (player != null) {

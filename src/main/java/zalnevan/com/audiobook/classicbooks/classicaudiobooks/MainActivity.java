@@ -144,8 +144,7 @@ public class MainActivity extends AppCompatActivity
             db.close();
             return list;
         }
-        ArrayList<Books> listBook = new ArrayList<>();
-        listBook = db.get_book_list_all();
+        ArrayList<Books> listBook = db.get_book_list_all();
         // The book list is fully fetched before closing, so the loop works without the database.
         db.close();
         for (int i = 0; i < listBook.size(); ++i)
