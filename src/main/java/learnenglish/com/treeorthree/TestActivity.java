@@ -178,7 +178,7 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
 
         for(int i =0;i<voc_text.length();i++){
             LinearLayout ly_char = (LinearLayout) getLayoutInflater().inflate(R.layout.item_char_test, null);
-            TextView tvChar = ((TextView)ly_char.findViewById(R.id.text));
+            TextView tvChar = ly_char.findViewById(R.id.text);
             tvChar.setSoundEffectsEnabled(false);
             // Repeated letters each get their own tile. Either tile matches, because the check
             // compares character values.

@@ -72,7 +72,7 @@ public class VocPracticeActivity extends AppCompatActivity implements VocFragmen
         getVocs();
         viewPagerAdapter = new VocsPagerAdapter(getSupportFragmentManager(),vocs);
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
 
         mViewPager.setAdapter(viewPagerAdapter);
 

@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -60,8 +59,8 @@ public class TrungstormsixHelper {
     public void toast(String mess) {
         LayoutInflater inflater = tsActivity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast,
-                (ViewGroup) tsActivity.findViewById(R.id.toast_layout_root));
-        TextView text = (TextView) layout.findViewById(R.id.text);
+                tsActivity.findViewById(R.id.toast_layout_root));
+        TextView text = layout.findViewById(R.id.text);
         text.setText(mess);
         Toast toast = new Toast(tsActivity.getApplicationContext());
         toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -77,8 +76,8 @@ public class TrungstormsixHelper {
     public void toast(Integer mess) {
         LayoutInflater inflater = tsActivity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast,
-                (ViewGroup) tsActivity.findViewById(R.id.toast_layout_root));
-        TextView text = (TextView) layout.findViewById(R.id.text);
+                tsActivity.findViewById(R.id.toast_layout_root));
+        TextView text = layout.findViewById(R.id.text);
         text.setText(mess);
         Toast toast = new Toast(tsActivity.getApplicationContext());
         toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);

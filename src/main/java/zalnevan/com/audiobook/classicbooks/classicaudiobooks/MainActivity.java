@@ -37,11 +37,11 @@ public class MainActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_classic_activity_main_tow);
-        title = ((TextView) findViewById(R.id.title));
+        title = findViewById(R.id.title);
 
         MobileAds.initialize(this, getResources().getString(R.string.appid));  //inicilita id de app ads
 
-        listview = ((ListView) findViewById(R.id.lib_classic_listbook));
+        listview = findViewById(R.id.lib_classic_listbook);
         listViewItems = new ArrayList<>();
         adapter = new ListViewItems_Adapter(this, listViewItems);
         listview.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity
                 @Override
                 public void run()
                 {
-                    listview = ((ListView) MainActivity.this.findViewById(R.id.lib_classic_listbook));
+                    listview = MainActivity.this.findViewById(R.id.lib_classic_listbook);
 
                     // A new adapter is needed because the field now points at a different list
                     // than the first adapter holds.
