@@ -122,10 +122,8 @@ public class TrungstormsixHelper {
     }
 
     public void setLongPref(String key, Long val) {
-        // 0 is the value of Context.MODE_PRIVATE.
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putLong(key, val);
         // commit() writes synchronously on the calling thread; its success result is ignored.
@@ -133,56 +131,49 @@ public class TrungstormsixHelper {
     }
 
     public Long getLongPref(String key) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         // Missing keys read as 0, as in the other getters without a default.
         return pref.getLong(key, 0);
     }
 
     public void setIntPref(String key, int val) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putInt(key, val);
         editor.commit();
     }
 
     public int getIntPref(String key) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         return pref.getInt(key, 0);
     }
 
     public int getIntPref(String key, int defval) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         return pref.getInt(key, defval);
     }
 
     public void setStringPref(String key, String val) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(tsActivity.getPackageName(),
-                PRIVATE_MODE);
+                Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putString(key, val);
         editor.commit();
     }
 
     public String getStringPref(String key) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         return pref.getString(key, null);
     }
 
     public String getStringPref(String key, String def) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         return pref.getString(key, def);
     }
 
@@ -190,41 +181,36 @@ public class TrungstormsixHelper {
      * Usable without an Activity; writes the same preference file as the instance setters.
      */
     public static void setPrefString(String key, String val) {
-        int PRIVATE_MODE = 0;
         pref = App.getInstance().getSharedPreferences(App.getInstance().getPackageName(),
-                PRIVATE_MODE);
+                Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putString(key, val);
         editor.commit();
     }
 
     public static String getPrefString(String key, String def) {
-        int PRIVATE_MODE = 0;
         pref = App.getInstance().getSharedPreferences(
-                App.getInstance().getPackageName(), PRIVATE_MODE);
+                App.getInstance().getPackageName(), Context.MODE_PRIVATE);
         return pref.getString(key, def);
     }
 
     public void setBoolPref(String key, boolean val) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putBoolean(key, val);
         editor.commit();
     }
 
     public boolean getBoolPref(String key) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         return pref.getBoolean(key, false);
     }
 
     public boolean getBoolPref(String key, boolean def) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         return pref.getBoolean(key, def);
     }
 
@@ -232,18 +218,16 @@ public class TrungstormsixHelper {
      * Removes every key in the file, including lastclickad, ratePopupCount and dontShowRate.
      */
     public void clearPreference() {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.clear();
         editor.commit();
     }
 
     public String getprefString(String key) {
-        int PRIVATE_MODE = 0;
         pref = tsActivity.getSharedPreferences(
-                tsActivity.getPackageName(), PRIVATE_MODE);
+                tsActivity.getPackageName(), Context.MODE_PRIVATE);
         return pref.getString(key, null);
     }
 
