@@ -97,8 +97,7 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
             helper.setStringPref("test1Voc"+catId,vocsString);
             helper.setIntPref("currentIndex"+catId,0);
         }else{
-            List<Vocabulary> vocsList = gson.fromJson(helper.getStringPref("test1Voc"+catId),  new TypeToken<List<Vocabulary>>() {}.getType());
-            vocs = vocsList;
+            vocs = gson.fromJson(helper.getStringPref("test1Voc"+catId),  new TypeToken<List<Vocabulary>>() {}.getType());
             currentIndex = helper.getIntPref("currentIndex"+catId);
         }
 
@@ -112,7 +111,7 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
         CustomSpanWordUtils.init(vocDescription, this);
 
         if(AppConfig.isShowAd) {
-            App._loadBanner(this, new TrungstormsixHelper(this));
+            App._loadBanner(this, helper);
         }
         _loadAdmobPopup();
     }

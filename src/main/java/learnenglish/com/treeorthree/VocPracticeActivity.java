@@ -97,7 +97,7 @@ public class VocPracticeActivity extends AppCompatActivity implements VocFragmen
             }
         });
         if(AppConfig.isShowAd) {
-            App._loadBanner(this, new TrungstormsixHelper(this));
+            App._loadBanner(this, helper);
         }
         _loadAdmobPopup();
     }
