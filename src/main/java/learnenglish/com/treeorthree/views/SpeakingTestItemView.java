@@ -111,12 +111,12 @@ public class SpeakingTestItemView extends RelativeLayout {
     }
 
     @OnClick(R.id.imgPlay)
-    public void playAudio(View event) {
+    public void playAudio(View view) {
         if (speakingTest == null)
             return;
 
 
-        final ImageView imgPlay = (ImageView) event;
+        final ImageView imgPlay = (ImageView) view;
         imgPlay.setImageResource(R.drawable.ic_sound_active);
         File file = new File(TrungstormsixHelper.getFileDir(mContext) + "/" + speakingTest.getFile_name());
         if (file.exists()) {

@@ -99,10 +99,10 @@ public class VocItemView extends RelativeLayout {
     }
 
     @OnClick(R.id.imgPlay)
-    public void playAudio(View event) {
+    public void playAudio(View view) {
         if (voc == null)
             return;
-        final ImageView imgPlay = (ImageView) event;
+        final ImageView imgPlay = (ImageView) view;
         imgPlay.setImageResource(R.drawable.ic_sound_active);
         player = null;
         try {

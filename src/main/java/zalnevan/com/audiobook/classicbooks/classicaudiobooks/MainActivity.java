@@ -184,8 +184,8 @@ public class MainActivity extends AppCompatActivity
     {
         Intent intent = new Intent(this, Book_View.class);
         // The extra carries the book id of the tapped row, not its row id.
-        String rowid = items.get(i).getId_book();
-        intent.putExtra(ID_TRUYEN, rowid);
+        String bookId = items.get(i).getId_book();
+        intent.putExtra(ID_TRUYEN, bookId);
         startActivity(intent);
     }
 
