@@ -24,8 +24,8 @@ import com.ocoder.dictionarylibrary.CustomSpanWordUtils;
 import com.ocoder.dictionarylibrary.DictionaryDialogGlobe;
 import com.ocoder.dictionarylibrary.TranslateWordListenner;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Random;
@@ -38,6 +38,8 @@ import learnenglish.com.treeorthree.entities.VocabularyDao;
 import learnenglish.com.treeorthree.helper.TrungstormsixHelper;
 
 import org.apmem.tools.layouts.FlowLayout;
+
+import zalnevan.com.audiobook.classicbooks.Model.DatabaseHandler_Mix;
 
 /**
  * Spelling test for one category: the current word's pinyin letters appear as shuffled tiles, and
@@ -321,12 +323,7 @@ public class TestActivity extends AppCompatActivity implements TranslateWordList
             File file_mp3 = new File(TrungstormsixHelper.getFileDir(this)+"/"+voc.getEnglish()+voc.getId()+".mp3");
             if (!file_mp3.exists()){
 
-                FileOutputStream fileOutputStream=new FileOutputStream(file_mp3);
-                try {
-                    fileOutputStream.write(voc.getMp3());
-                } finally {
-                    fileOutputStream.close();
-                }
+                DatabaseHandler_Mix.copy(new ByteArrayInputStream(voc.getMp3()), file_mp3);
             }
             player = new MediaPlayer();
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +24,7 @@ import java.util.List;
 import learnenglish.com.treeorthree.R;
 import learnenglish.com.treeorthree.entities.Vocabulary;
 import learnenglish.com.treeorthree.helper.TrungstormsixHelper;
+import zalnevan.com.audiobook.classicbooks.Model.DatabaseHandler_Mix;
 
 /**
  * Row for a vocabulary word. It shows the title, a favorite mark and five stars, and its play
@@ -112,12 +113,7 @@ public class VocItemView extends RelativeLayout {
             // The bytes from getMp3 are written only when the file is absent.
             if (!file.exists()) {
                  /*Create a new file*/
-                FileOutputStream fos = new FileOutputStream(file);
-                try {
-                    fos.write(voc.getMp3());
-                } finally {
-                    fos.close();
-                }
+                DatabaseHandler_Mix.copy(new ByteArrayInputStream(voc.getMp3()), file);
             }
 
         player = new MediaPlayer();
